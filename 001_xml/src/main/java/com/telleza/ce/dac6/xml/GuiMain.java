@@ -90,7 +90,7 @@ public class GuiMain extends javax.swing.JFrame implements java.awt.event.Action
 		fc_xml_file.setName("fc_xml_file"); // NOI18N
 
 		setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
-		java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("com/asseco/ce/dac6/xml/Bundle"); // NOI18N
+		java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("com/telleza/ce/dac6/xml/Bundle"); // NOI18N
 		setTitle(bundle.getString("GuiMain.title")); // NOI18N
 		setName("Form"); // NOI18N
 
@@ -346,7 +346,7 @@ public class GuiMain extends javax.swing.JFrame implements java.awt.event.Action
 	{
 		// All generic texts live under the "Generic." prefix. A missing key throws
 		// MissingResourceException.
-		return ResourceBundle.getBundle("com/asseco/ce/dac6/xml/Bundle").getString("Generic." + key);
+		return ResourceBundle.getBundle("com/telleza/ce/dac6/xml/Bundle").getString("Generic." + key);
 	}
 	
 	public static void showMessageValid() 

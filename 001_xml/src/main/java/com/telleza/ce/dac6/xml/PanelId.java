@@ -132,7 +132,7 @@ public class PanelId extends javax.swing.JPanel implements ActionListener {
 		rb_individual.setBackground(getBackground());
 		bg_osoba.add(rb_individual);
 		rb_individual.setSelected(true);
-		ResourceBundle bundle = ResourceBundle.getBundle("com/asseco/ce/dac6/xml/Bundle");
+		ResourceBundle bundle = ResourceBundle.getBundle("com/telleza/ce/dac6/xml/Bundle");
 		rb_individual.setText(bundle.getString("PanelId.rb_individual.text")); // NOI18N
 		rb_individual.setName("rb_individual"); // NOI18N
 		rb_individual.addActionListener(this);

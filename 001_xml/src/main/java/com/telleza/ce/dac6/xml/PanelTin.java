@@ -96,7 +96,7 @@ public class PanelTin extends JPanel implements ActionListener{
 
         setName("Form"); // NOI18N
 
-        java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("com/asseco/ce/dac6/xml/Bundle"); // NOI18N
+        java.util.ResourceBundle bundle = java.util.ResourceBundle.getBundle("com/telleza/ce/dac6/xml/Bundle"); // NOI18N
         b_selfRemove.setText(bundle.getString("PanelTin.b_selfRemove.text")); // NOI18N
         b_selfRemove.setName("b_selfRemove"); // NOI18N
         b_selfRemove.addActionListener(this);
