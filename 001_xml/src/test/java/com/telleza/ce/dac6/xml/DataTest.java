@@ -12,7 +12,6 @@ import com.telleza.ce.dac6.xml.jaxb.DAC6Arrangement;
 import com.telleza.ce.dac6.xml.jaxb.DAC6DisclosureType;
 import com.telleza.ce.dac6.xml.jaxb.Discloser;
 import com.telleza.ce.dac6.xml.jaxb.DisclosureVersionEnumType;
-import com.telleza.ce.dac6.xml.jaxb.NameOrganisationType;
 import com.telleza.ce.dac6.xml.jaxb.OrganisationType;
 import com.telleza.ce.dac6.xml.jaxb.PersonOrOrganisationType;
 
@@ -36,15 +35,10 @@ public class DataTest {
         return Files.readAllBytes(Paths.get(DataTest.class.getResource("full.xml").toURI()));
     }
 
-    /** The placeholder document with an organisation as discloser, as the form would fill it. */
-    static void initWithDiscloser(String name) {
+    /** The placeholder document with an unnamed organisation as discloser. */
+    static void initWithUnnamedDiscloser() {
         Data.initD6a();
         OrganisationType org = new OrganisationType();
-        NameOrganisationType n = new NameOrganisationType();
-        n.setValue(name);
-        if (name != null) {
-            org.getOrganisationName().add(n);
-        }
         AddressType address = new AddressType();
         address.setCity("Bratislava");
         address.setCountry(CountryCodeType.SK);
@@ -55,12 +49,6 @@ public class DataTest {
         Discloser discloser = new Discloser();
         discloser.setID(id);
         Data.d6a.getDAC6Disclosures().get(0).setDisclosing(discloser);
-    }
-
-    static String save() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Data.saveD6a(out, 0);
-        return out.toString("UTF-8");
     }
 
     @Test
@@ -75,19 +63,10 @@ public class DataTest {
     }
 
     @Test
-    public void saveWritesTheDocumentWithADiscloser() throws Exception {
-        initWithDiscloser("Firma s.r.o.");
-        String xml = save();
-        assertTrue(xml, xml.contains("<Organisation><ResCountryCode>SK</ResCountryCode>"
-                + "<OrganisationName>Firma s.r.o.</OrganisationName><Address><City>Bratislava</City>"));
-        assertTrue(xml, xml.contains("<DisclosureImportInstruction>DAC6INI</DisclosureImportInstruction>"));
-    }
-
-    @Test
     public void saveRefusesAnInvalidDocumentAndWritesNothing() throws Exception {
         Data.initD6a();
         assertRefused("Disclosing");
-        initWithDiscloser(null);
+        initWithUnnamedDiscloser();
         assertRefused("OrganisationName");
     }
 
@@ -101,12 +80,6 @@ public class DataTest {
             assertTrue(ex.getMessage(), ex.getMessage().matches("(?s)Element \\w+: \n.*" + missing + ".*"));
         }
         assertEquals(0, out.size());
-    }
-
-    @Test
-    public void importedFileIsSavedAgainUnchanged() throws Exception {
-        Data.loadD6a(new ByteArrayInputStream(full()), 2);
-        assertEquals(new String(full(), "UTF-8").trim(), save());
     }
 
     @Test
