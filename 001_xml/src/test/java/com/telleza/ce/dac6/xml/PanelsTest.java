@@ -79,6 +79,16 @@ public class PanelsTest {
     }
 
     @Test
+    public void oneTinPanelsWithoutDataStillOfferTheTinRow() throws Exception {
+        PanelOrganisation org = new PanelOrganisation(null, true);
+        PanelIndividual person = new PanelIndividual(null, true);
+        set(org, "tf_tin", "SK1");
+        set(person, "tf_tin", "SK2");
+        assertEquals("SK1", org.getData(false).getTIN().get(0).getValue());
+        assertEquals("SK2", person.getData(false).getTIN().get(0).getValue());
+    }
+
+    @Test
     public void chartKeepsChildNodesAndChecksNumbers() throws Exception {
         ArrangementChartType root = node();
         ArrangementChartType child = node();
