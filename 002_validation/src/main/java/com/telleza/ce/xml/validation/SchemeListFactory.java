@@ -34,7 +34,7 @@ public class SchemeListFactory {
 		// skipped.
 		for(File file : dir.listFiles()) {
 			if (file.getName().toLowerCase().endsWith(".xsd")) {
-				schemeList.add(new SchemeBean(file.getName(), getImportedSchemes(file)));
+				schemeList.add(new SchemeBean(file.getName(), getImportedSchemes(file, new ArrayList<String>())));
 			}
 		}
 		
@@ -79,10 +79,11 @@ public class SchemeListFactory {
 	
 	/**
 	 * Parses a schema file and returns its xsd:import targets, each with its own imports read
-	 * recursively; cyclic imports recurse without end.
+	 * recursively; a target already being read in importChain (a cyclic import) gets no imports.
 	 */
-	private static ArrayList<SchemeBean> getImportedSchemes(File file) throws XsdValidationException {
+	private static ArrayList<SchemeBean> getImportedSchemes(File file, ArrayList<String> importChain) throws XsdValidationException {
 		ArrayList<SchemeBean> schemes = new ArrayList<SchemeBean>();
+		importChain.add(file.getName());
 		
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
@@ -102,9 +103,13 @@ public class SchemeListFactory {
 				NamedNodeMap nnm = importNode.getAttributes();
 				// Every xsd:import must carry schemaLocation, resolved relative to the importing
 				// file's folder.
+				if (nnm.getNamedItem("schemaLocation") == null) {
+					throw new XsdValidationException("Nepodarilo sa načítať Xsd schému ("+file.getName()+"): xsd:import bez schemaLocation");
+				}
 				String importSchema = nnm.getNamedItem("schemaLocation").getTextContent();
 				File importFile = new File(file.getParentFile().getPath()+"/"+importSchema);
-				schemes.add(new SchemeBean(importFile.getName(), getImportedSchemes(importFile)));
+				schemes.add(new SchemeBean(importFile.getName(), importChain.contains(importFile.getName())
+						? new ArrayList<SchemeBean>() : getImportedSchemes(importFile, importChain)));
 			}
 			
 		} catch (ParserConfigurationException e) {
@@ -117,6 +122,7 @@ public class SchemeListFactory {
 			throw new XsdValidationException("Nepodarilo sa načítať Xsd schému ("+file.getName()+"): "+e.getLocalizedMessage());
 		}
 		
+		importChain.remove(importChain.size() - 1);
 		return schemes;
 	}
 

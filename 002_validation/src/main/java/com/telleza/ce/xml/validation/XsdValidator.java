@@ -46,13 +46,13 @@ public class XsdValidator {
 		SchemaFactory factory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
 		
 		Schema schema = null;
+		// Sources are passed in dependency order, imported schemas before their importers.
+		Source[] xsdSources = new Source[xsdSchemeList.size()];
 		try {
-			// Sources are passed in dependency order, imported schemas before their importers.
-			Source[] xsdSources = new Source[xsdSchemeList.size()];
-			
 			int i = 0;
 			for(SchemeBean xsdSchema : xsdSchemeList) {
-				xsdSources[i] = new StreamSource(new FileInputStream(modulePath+xsdSchema.getName()));
+				// The system id lets the factory follow a cyclic import, whose order alone cannot help.
+				xsdSources[i] = new StreamSource(new FileInputStream(modulePath+xsdSchema.getName()), modulePath+xsdSchema.getName());
 				i++;
 			}
 			
@@ -62,6 +62,16 @@ public class XsdValidator {
 			throw new XsdValidationException("Nepodarilo sa načítať Xsd schémy: "+e.getLocalizedMessage());
 		} catch (FileNotFoundException e) {
 			throw new XsdValidationException("Nepodarilo sa načítať Xsd schémy: "+e.getLocalizedMessage());
+		} finally {
+			// The factory closes what it reads; streams left unread after a failure are closed here.
+			for (Source xsdSource : xsdSources) {
+				if (xsdSource != null) {
+					try {
+						((StreamSource) xsdSource).getInputStream().close();
+					} catch (Exception e) {
+					}
+				}
+			}
 		}
 		
 		if (schema==null) {
