@@ -151,7 +151,7 @@ public class PanelId extends javax.swing.JPanel implements ActionListener {
 								.addComponent(rb_individual)
 								.addGap(18, 18, 18)
 								.addComponent(rb_organisation)
-								.addGap(0, 414, 32767))
+								.addGap(0, 414, Short.MAX_VALUE))
 		);
 		jPanel1Layout.setVerticalGroup(
 				jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -176,15 +176,15 @@ public class PanelId extends javax.swing.JPanel implements ActionListener {
 		this.setLayout(layout);
 		layout.setHorizontalGroup(
 				layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-						.addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, 32767)
-						.addComponent(jp_osoba, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, 32767)
+						.addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+						.addComponent(jp_osoba, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 		);
 		layout.setVerticalGroup(
 				layout.createParallelGroup(GroupLayout.Alignment.LEADING)
 						.addGroup(layout.createSequentialGroup()
 								.addComponent(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 								.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-								.addComponent(jp_osoba, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, 32767))
+								.addComponent(jp_osoba, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
 		);
 	}// </editor-fold>                        
 

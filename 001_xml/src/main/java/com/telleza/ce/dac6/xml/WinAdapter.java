@@ -25,9 +25,9 @@ public class WinAdapter extends WindowAdapter{
                 GuiMain.getBundle("window_close_prompt_text"),
                 GuiMain.getBundle("window_close_prompt_title"),
                 JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
-        // Zero is YES_OPTION; a No answer or a dismissed dialog keeps the window open. The parent
-        // frame is re-enabled before disposing.
-        if (val==0){
+        // A No answer or a dismissed dialog keeps the window open. The parent frame is re-enabled
+        // before disposing.
+        if (val==JOptionPane.YES_OPTION){
             parent.setEnabled(true);
             e.getWindow().dispose();
         }

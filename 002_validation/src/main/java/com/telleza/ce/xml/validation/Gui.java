@@ -78,7 +78,7 @@ public class Gui extends JFrame {
       this.setLayout(new FlowLayout());
       
       // open mode
-      filePicker.setMode(1);
+      filePicker.setMode(JFilePicker.MODE_OPEN);
       
       btnValidate.addActionListener(new ActionListener() {
 		

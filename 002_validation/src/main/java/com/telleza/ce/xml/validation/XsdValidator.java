@@ -43,7 +43,7 @@ public class XsdValidator {
 		
 		xsdSchemeList = SchemeListFactory.getSchemeList(modulePath);
 		
-		SchemaFactory factory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+		SchemaFactory factory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 		
 		Schema schema = null;
 		// Sources are passed in dependency order, imported schemas before their importers.
