@@ -124,8 +124,8 @@ public class Data {
     private static Schema getSchema() throws FileNotFoundException, SAXException {
         SchemaFactory sf = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
         Source[] xsdSources = new Source[2];
-        InputStream in1 = new Data().getClass().getResourceAsStream("/com/telleza/ce/dac6/xsd/IsoTypes_v1.01.xsd");
-        InputStream in2 = new Data().getClass().getResourceAsStream("/com/telleza/ce/dac6/xsd/Dac6XML_v3.02.xsd");
+        InputStream in1 = Data.class.getResourceAsStream("/com/telleza/ce/dac6/xsd/IsoTypes_v1.01.xsd");
+        InputStream in2 = Data.class.getResourceAsStream("/com/telleza/ce/dac6/xsd/Dac6XML_v3.02.xsd");
         xsdSources[0] = new StreamSource(in1);
         xsdSources[1] = new StreamSource(in2);
         return sf.newSchema(xsdSources);

@@ -153,7 +153,7 @@ public class PanelTin extends JPanel implements ActionListener{
         // The panel is its own listener, so events are filtered by source; only the remove button
         // triggers removal.
         if (evt.getSource() == b_selfRemove) {
-            PanelTin.this.selfRemove(evt);
+            selfRemove(evt);
         }
     }
 

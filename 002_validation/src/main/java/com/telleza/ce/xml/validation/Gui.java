@@ -58,7 +58,7 @@ public class Gui extends JFrame {
       if (urlIco != null) {
 	      ImageIcon imgIco = new ImageIcon(urlIco);
 	      if(imgIco != null) {
-	    	  setIconImage(new ImageIcon(ClassLoader.getSystemResource("img/validate.png")).getImage());
+	    	  setIconImage(imgIco.getImage());
 	    	  
 	    	  // The null layouts and sizes here only apply when the icon resource exists; the
 	    	  // frame is then resized, repositioned and relaid out below anyway.
@@ -174,7 +174,6 @@ public class Gui extends JFrame {
     	lblResult.setText("");
     	txtPane.setText("");
     	
-    	moduleCombo.getSelectedItem();
     	String modul = (String) moduleCombo.getSelectedItem();
     	
 	// No module selected (empty module list) means there is nothing to validate against, so the

@@ -39,9 +39,7 @@ public class XsdValidator {
 		// "ABC"; module folders are therefore expected in lower case.
 		String modulePath = XSD_LOCATION+"/"+modul.toLowerCase()+"/";
 		
-		ArrayList<SchemeBean> xsdSchemeList = null;
-		
-		xsdSchemeList = SchemeListFactory.getSchemeList(modulePath);
+		ArrayList<SchemeBean> xsdSchemeList = SchemeListFactory.getSchemeList(modulePath);
 		
 		SchemaFactory factory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 		
