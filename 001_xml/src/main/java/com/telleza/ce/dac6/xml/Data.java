@@ -48,7 +48,7 @@ public class Data {
         // which decides whether parsing continues or aborts.
         ValidationEventHandler veh = new ValEventHandler(stopOnSeverity); 
         jaxbUnmarshaller.setEventHandler(veh); 
-        //Không tải thực thể và DTD bên ngoài
+        // External entities and DTDs are not loaded
         SAXParserFactory spf = SAXParserFactory.newInstance();
         // Namespace awareness is required so that the unmarshaller can match the namespaced
         // elements to the generated classes.
@@ -95,7 +95,7 @@ public class Data {
         // any byte is written to the file.
         ValidationHandler contentHandler = new ValidationHandler(stopOnSeverity);
         try {
-            //Lần chạy kiểm tra trước khi ghi ra tệp
+            // Check run before writing to the file
             jaxbMarshaller.marshal(d6a, contentHandler);
         } catch (JAXBException ex) {
             // The element reached when the error occurred is put in front of the message, so the

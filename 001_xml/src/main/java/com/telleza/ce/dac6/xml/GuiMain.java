@@ -263,7 +263,7 @@ public class GuiMain extends javax.swing.JFrame implements java.awt.event.Action
 					Data.loadD6a(fis, 2);
 				
 					
-					// valideren
+					// validate
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					// Writing the loaded data to an in-memory stream acts as the validity check.
 					// Only if no exception is thrown is the "valid" message shown.

@@ -41,8 +41,8 @@ public class SchemeListFactory {
 		// Depth-first: a schema's imports are added before the schema itself, and names already
 		// present are not added again.
 		for(SchemeBean scheme : schemeList) {
-			ArrayList<SchemeBean> impotredSchemes = getImportedSchemes(sortedSchemeList, scheme);
-			for(SchemeBean importedScheme : impotredSchemes) {
+			ArrayList<SchemeBean> importedSchemes = getImportedSchemes(sortedSchemeList, scheme);
+			for(SchemeBean importedScheme : importedSchemes) {
 				if (!sortedSchemeList.contains(importedScheme)) {
 					sortedSchemeList.add(importedScheme);
 				}
@@ -63,8 +63,8 @@ public class SchemeListFactory {
 		ArrayList<SchemeBean> importsSchemeList = new ArrayList<SchemeBean>();
 		
 		for (SchemeBean imports : scheme.getImports()) {
-			ArrayList<SchemeBean> impotredSchemes = getImportedSchemes(sortedSchemeList, imports);
-			for(SchemeBean importedScheme : impotredSchemes) {
+			ArrayList<SchemeBean> importedSchemes = getImportedSchemes(sortedSchemeList, imports);
+			for(SchemeBean importedScheme : importedSchemes) {
 				if (!importsSchemeList.contains(importedScheme)) {
 					importsSchemeList.add(importedScheme);
 				}
