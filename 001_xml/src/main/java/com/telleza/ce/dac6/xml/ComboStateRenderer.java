@@ -35,7 +35,7 @@ class ComboStateRenderer extends JLabel implements ListCellRenderer {
         // A null value is mapped through the empty key. The default branch then returns an empty
         // string, so an unset selection shows as a blank row.
         if (value != null) {
-            setText((getTextForState(value.toString())));
+            setText(getTextForState(value.toString()));
         } else {
             setText(getTextForState(""));
         }
